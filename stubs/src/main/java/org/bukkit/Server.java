@@ -58,11 +58,12 @@ public class Server implements CommandSender {
 		}
 		int i = words[0].startsWith("/") ? 0 : 1;
 		CommandSender sender = i == 0 ? this : join(words[0]);
-		PluginCommand command = i < words.length ? plugin.getCommand(words[i].substring(1)) : null;
-		if (command == null || !words[i].startsWith("/")) {
+		String label = i < words.length && words[i].startsWith("/") ? words[i].substring(1) : "";
+		PluginCommand command = plugin.getCommand(label);
+		if (command == null) {
 			sender.sendMessage("Unknown command.");
 		} else {
-			command.execute(sender, words[i].substring(1), Arrays.copyOfRange(words, i + 1, words.length));
+			command.execute(sender, label, Arrays.copyOfRange(words, i + 1, words.length));
 		}
 	}
 
