@@ -65,7 +65,8 @@ class SocialiterTest {
 
 	@Test
 	void reportSavesOnlineNames() {
-		run("bob /socialiter", "alice /socialiter report bob", "carol /socialiter report bob");
+		run("bob /socialiter", "alice /socialiter report bob");
+		assertTrue(run("carol /socialiter report bob").endsWith("reported!\n"));
 		assertEquals(Arrays.asList("bob reported by alice", "bob reported by carol"), YamlConfiguration.loadConfiguration(new File(FOLDER, "config.yml")).getStringList("config.reported-users"));
 		assertTrue(run("alice /socialiter report zed").contains("That player is not online"));
 		assertTrue(run("alice /socialiter report").contains("Error in the sitnaxys"));
@@ -86,16 +87,16 @@ class SocialiterTest {
 		write("messages.yml", "Messages:\n  skype-command-message: ['&aNew']\n");
 		assertEquals("[alice] /socreload\n", run("alice /socreload"));
 		assertTrue(run("alice /socialmedia").startsWith("[alice] Skype"));
-		assertEquals("[Socialiter]  Plugin reload succeful!\n/socreload\n", run("/socreload"));
+		assertEquals("[Socialiter]  Plugin reload succeful!\n", run("/socreload"));
 		assertTrue(run("alice /socialmedia").startsWith("[alice] New\n"));
 		write("config.yml", "Config:\n  skype-command: 'false'\n");
-		assertTrue(run("/socreload", "alice /socialmedia").endsWith("/socreload\n"));
+		assertTrue(run("/socreload", "alice /socialmedia").endsWith("succeful!\n"));
 	}
 
 	@Test
 	void eachNetworkHasItsCommand() throws Exception {
 		assertEquals("[alice] YouTube: your channel\n[alice] Thanks, alice!\n", run("alice /youtube"));
 		write("config.yml", "Config:\n  discord-command: 'true'\n");
-		assertEquals("[alice] Discord: your invite\n", run("/socreload", "alice /youtube", "alice /discord").split("/socreload\n")[1]);
+		assertEquals("[alice] Discord: your invite\n", run("/socreload", "alice /youtube", "alice /discord").split("succeful!\n")[1]);
 	}
 }

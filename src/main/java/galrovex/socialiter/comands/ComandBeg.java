@@ -154,7 +154,7 @@ public class ComandBeg implements CommandExecutor {
 						
 						jugador.sendMessage(plugin.nombre + ChatColor.LIGHT_PURPLE + "User has been reported!");
 						
-						return false;
+						return true;
 					}
 					
 				}

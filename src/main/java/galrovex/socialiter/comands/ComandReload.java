@@ -22,7 +22,7 @@ public class ComandReload implements CommandExecutor{
 			sender.sendMessage(plugin.nombre + ChatColor.GOLD + " Plugin reload succeful!");
 			plugin.reloadConfig();
 			plugin.reloadMessages();
-			return false;
+			return true;
 		}
 		return false;
 	}
