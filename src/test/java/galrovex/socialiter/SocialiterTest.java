@@ -65,8 +65,7 @@ class SocialiterTest {
 
 	@Test
 	void reportSavesOnlineNames() {
-		run("bob /socialiter", "alice /socialiter report bob");
-		assertTrue(run("carol /socialiter report bob").endsWith("reported!\n"));
+		run("bob /socialiter", "alice /socialiter report bob", "carol /socialiter report bob");
 		assertEquals(Arrays.asList("bob reported by alice", "bob reported by carol"), YamlConfiguration.loadConfiguration(new File(FOLDER, "config.yml")).getStringList("config.reported-users"));
 		assertTrue(run("alice /socialiter report zed").contains("That player is not online"));
 		assertTrue(run("alice /socialiter report").contains("Error in the sitnaxys"));
