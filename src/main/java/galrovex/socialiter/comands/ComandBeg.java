@@ -61,7 +61,7 @@ public class ComandBeg implements CommandExecutor {
 				
 					jugador.sendMessage(ChatColor.GREEN + "[=====Socialiter=====]");
 					jugador.sendMessage(ChatColor.GOLD + "Kills:" + ChatColor.YELLOW + " 0");
-					int totaldeaths = Integer.valueOf(config.getInt("Players." + jugador.getUniqueId() + ".deaths"));
+					int totaldeaths = config.getInt("Players." + jugador.getUniqueId() + ".deaths");
 					jugador.sendMessage(ChatColor.GOLD + "Deaths: " + ChatColor.YELLOW + totaldeaths);
 					float kd = 0;
 					jugador.sendMessage(ChatColor.GOLD + "K/D: " + ChatColor.YELLOW + kd);
@@ -74,10 +74,10 @@ public class ComandBeg implements CommandExecutor {
 					// player has killed another player.
 					if (config.contains("Players." + jugador.getUniqueId() + ".kills")) {
 		
-						int totalkills = Integer.valueOf(config.getInt("Players." + jugador.getUniqueId() + ".kills"));
+						int totalkills = config.getInt("Players." + jugador.getUniqueId() + ".kills");
 						// For example, 6 kills and 4 deaths give a K/D of 1.5, and 3 kills with 0
 						// deaths give 3.0.
-						int totaldeaths = Integer.valueOf(config.getInt("Players." + jugador.getUniqueId() + ".deaths"));
+						int totaldeaths = config.getInt("Players." + jugador.getUniqueId() + ".deaths");
 						jugador.sendMessage(ChatColor.GREEN + "[=====Socialiter=====]");
 						jugador.sendMessage(ChatColor.GOLD + "Kills: " + ChatColor.YELLOW + totalkills);
 						jugador.sendMessage(ChatColor.GOLD + "Deaths: " + ChatColor.YELLOW + totaldeaths);
@@ -92,7 +92,7 @@ public class ComandBeg implements CommandExecutor {
 						// No kills are recorded, so K/D shows 0 whatever the death count.
 						jugador.sendMessage(ChatColor.GREEN + "[=====Socialiter=====]");
 						jugador.sendMessage(ChatColor.GOLD + "Kills:" + ChatColor.YELLOW + " 0");
-						int totaldeaths = Integer.valueOf(config.getInt("Players." + jugador.getUniqueId() + ".deaths"));
+						int totaldeaths = config.getInt("Players." + jugador.getUniqueId() + ".deaths");
 						jugador.sendMessage(ChatColor.GOLD + "Deaths: " + ChatColor.YELLOW + totaldeaths);
 						float kd = 0;
 						jugador.sendMessage(ChatColor.GOLD + "K/D: " + ChatColor.YELLOW + kd);
