@@ -115,9 +115,9 @@ public class ComandBeg implements CommandExecutor {
 				String user = args[1];
 				
 				// Only online players resolve here, so offline names cannot be reported.
-				Player report = Bukkit.getPlayer(user);
+				Player reportado = Bukkit.getPlayer(user);
 				
-				if (report != null) {
+				if (reportado != null) {
 					
 					String reporter = jugador.getName();
 					
